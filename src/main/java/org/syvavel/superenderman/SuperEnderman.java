@@ -1,0 +1,9 @@
+package org.syvavel.superenderman;
+
+public final class SuperEnderman {
+    public static final String MOD_ID = "superenderman";
+
+
+    public static void init() {
+    }
+}
