@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, which no registry serves.
+// Stand-in for Minecraft (see README).
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -13,7 +13,6 @@ public class Entity {
     private final Level level;
     private Vec3 position = Vec3.ZERO, deltaMovement = Vec3.ZERO;
     private float yRot, xRot;
-    private boolean removed;
     private Entity vehicle;
     private final List<Entity> passengers = new ArrayList<>();
 
@@ -27,13 +26,11 @@ public class Entity {
     }
     public double distanceToSqr(Entity other) { return Math.pow(position.subtract(other.position).length(), 2); }
     public float getXRot() { return xRot; }
-    public void setYRot(float yRot) { this.yRot = yRot; }
     public Vec3 getLookAngle() {
         float pitch = xRot * ((float) Math.PI / 180F), yaw = -yRot * ((float) Math.PI / 180F);
         return new Vec3(Mth.sin(yaw) * Mth.cos(pitch), -Mth.sin(pitch), Mth.cos(yaw) * Mth.cos(pitch));
     }
-    public boolean isAlive() { return !removed; }
-    public void discard() { removed = true; }
+    public boolean isAlive() { return true; }
     public boolean isSpectator() { return false; }
     public boolean startRiding(Entity vehicle, boolean force) { this.vehicle = vehicle; return vehicle.passengers.add(this); }
     public void stopRiding() { if (vehicle != null) vehicle.passengers.remove(this); vehicle = null; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, which no registry serves.
+// Stand-in for Minecraft (see README).
 package net.minecraft.world.entity;
 
 public class EntityType<T extends Entity> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, which no registry serves.
+// Stand-in for Minecraft (see README).
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.goal.GoalSelector;
@@ -14,8 +14,7 @@ public class PathfinderMob extends LivingEntity {
         registerGoals();
     }
 
-    protected void registerGoals() {
-    }
+    protected void registerGoals() {}
 
     public PathNavigation getNavigation() { return navigation; }
 

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge, which no registry serves.
+// Stand-in for NeoForge (see README).
 package net.neoforged.fml.common;
 
 import java.lang.annotation.Retention;

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft, which no registry serves.
+// Stand-in for Minecraft (see README).
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;
 
-public class Block {
-    private final BlockState defaultState = new BlockState(this);
-
-    public BlockState defaultBlockState() { return defaultState; }
+public record Block(String name) {
+    public BlockState defaultBlockState() { return new BlockState(this); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft, which no registry serves.
+// Stand-in for Minecraft (see README).
 package net.minecraft.world.level.block;
 
 public class Blocks {
-    public static final Block AIR = new Block();
+    public static final Block AIR = new Block("air");
 }

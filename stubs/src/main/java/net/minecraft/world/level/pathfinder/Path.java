@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, which no registry serves.
+// Stand-in for Minecraft (see README).
 package net.minecraft.world.level.pathfinder;
 
 import net.minecraft.world.phys.Vec3;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, which no registry serves.
+// Stand-in for Minecraft (see README).
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
@@ -18,7 +18,7 @@ public class GoalSelector {
                 running.add(goal);
                 goal.start();
             }
+            if (running.contains(goal)) goal.tick();
         }
-        goals.values().forEach(sameRank -> sameRank.stream().filter(running::contains).forEach(Goal::tick));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, which no registry serves.
+// Stand-in for Minecraft (see README).
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Entity;
@@ -17,11 +17,9 @@ public class PathNavigation {
     public void stop() { path = null; }
 
     public void tick() {
-        Vec3 way = path == null ? Vec3.ZERO : path.target().subtract(mob.position());
-        if (way.length() < 1.0E-4) return;
-        mob.yBodyRot = (float) Math.toDegrees(Math.atan2(-way.x, way.z));
-        mob.setYRot(mob.yBodyRot);
-        Vec3 step = way.normalize().scale(Math.min(way.length(), speed * 0.3)); // 0.3: an enderman's blocks a tick
-        mob.setPos(mob.position().x + step.x, mob.position().y + step.y, mob.position().z + step.z);
+        if (path == null) return;
+        Vec3 way = path.target().subtract(mob.position());
+        Vec3 to = mob.position().add(way.normalize().scale(Math.min(way.length(), speed * 0.3))); // 0.3 blocks a tick
+        mob.setPos(to.x, to.y, to.z);
     }
 }
