@@ -56,9 +56,10 @@ class SuperEndermanTest {
         Creeper creeper = spawn(new Creeper(new EntityType<>(), level), 0, 0);
         creeper.startRiding(enderman, true);
         tick(10);
-        assertTrue(creeper.isPassenger());
         creeper.ignite();
-        tick(10);
+        tick(5);
+        assertTrue(creeper.isPassenger());
+        tick(2);
         Vec3 thrownFrom = creeper.position();
         tick(1);
         Vec3 moved = creeper.position().subtract(thrownFrom);
