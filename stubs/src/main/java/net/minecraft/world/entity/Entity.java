@@ -24,7 +24,7 @@ public class Entity {
     public AABB getBoundingBox() {
         return new AABB(position.x - 0.3, position.y, position.z - 0.3, position.x + 0.3, position.y + 2.9, position.z + 0.3);
     }
-    public double distanceToSqr(Entity other) { return Math.pow(position.subtract(other.position).length(), 2); }
+    public double distanceToSqr(Entity other) { return position.subtract(other.position).lengthSqr(); }
     public float getXRot() { return xRot; }
     public Vec3 getLookAngle() {
         float pitch = xRot * ((float) Math.PI / 180F), yaw = -yRot * ((float) Math.PI / 180F);

@@ -11,7 +11,8 @@ public class Vec3 {
     public Vec3 subtract(Vec3 v) { return add(-v.x, -v.y, -v.z); }
     public Vec3 multiply(double fx, double fy, double fz) { return new Vec3(x * fx, y * fy, z * fz); }
     public Vec3 scale(double factor) { return multiply(factor, factor, factor); }
-    public double length() { return Math.sqrt(x * x + y * y + z * z); }
+    public double lengthSqr() { return x * x + y * y + z * z; }
+    public double length() { return Math.sqrt(lengthSqr()); }
     public Vec3 normalize() { return length() < 1.0E-4 ? ZERO : scale(1 / length()); }
     public String toString() { return String.format("(%.2f, %.2f, %.2f)", x, y, z); }
 }
