@@ -57,7 +57,8 @@ public class ThrowExplosiveEntityGoal extends Goal {
             // 应用速度
             passenger.addDeltaMovement(throwVec);
             if(livingEntity instanceof EnderMan enderMan){
-                enderMan.randomTeleport(16,16,16, true);
+                Vec3 spot = enderMan.position().add((Math.random() - 0.5) * 16, 0, (Math.random() - 0.5) * 16);
+                enderMan.randomTeleport(spot.x, spot.y, spot.z, true);
                 enderMan.setCarriedBlock(null);
             }
         }

@@ -19,7 +19,7 @@ public class PathNavigation {
     public void tick() {
         if (path == null) return;
         Vec3 way = path.target().subtract(mob.position());
-        Vec3 to = mob.position().add(way.normalize().scale(Math.min(way.length(), speed * 0.3))); // 0.3 blocks a tick
+        Vec3 to = mob.position().add(way.normalize().scale(Math.min(way.length(), speed * 0.3)));
         mob.setPos(to.x, to.y, to.z);
     }
 }
