@@ -46,8 +46,8 @@ public class MobMountEntityGoal extends Goal {
         
         // 如果已经有目标且目标有效，保持目标
         if (target != null && target.isAlive() && !target.isDeadOrDying()) {
-            double distance = mob.distanceToSqr(target);
-            if (distance <= detectRadius * 1.5 * (detectRadius * 1.5)) { // 增加丢失目标的距离
+            double distanceSqr = mob.distanceToSqr(target);
+            if (distanceSqr <= detectRadius * 1.5 * (detectRadius * 1.5)) { // 增加丢失目标的距离
                 // 检查是否可以到达目标
                 Path path = mob.getNavigation().createPath(this.target, 0);
                 if (path == null) {
@@ -90,11 +90,7 @@ public class MobMountEntityGoal extends Goal {
         }
         
         // 选择最近的实体作为目标
-        potentialTargets.sort((e1, e2) -> {
-            double d1 = e1.distanceToSqr(mob);
-            double d2 = e2.distanceToSqr(mob);
-            return Double.compare(d1, d2);
-        });
+        potentialTargets.sort((e1, e2) -> Double.compare(e1.distanceToSqr(mob), e2.distanceToSqr(mob)));
         
         target = potentialTargets.getFirst();
         
