@@ -24,7 +24,7 @@ public abstract class EnderManEntityMixin extends Monster {
     )
     protected void initGoalsMixin(CallbackInfo ci) {
         super.registerGoals();
-        this.goalSelector.addGoal(5, new MobMountEntityGoal((EnderMan) (Object) this));
-        this.goalSelector.addGoal(3, new ThrowExplosiveEntityGoal((EnderMan) (Object) this));
+        this.goalSelector.addGoal(5, new MobMountEntityGoal(this));
+        this.goalSelector.addGoal(3, new ThrowExplosiveEntityGoal(this));
     }
 }
