@@ -25,8 +25,8 @@ public abstract class EntityMixin {
             // 获取末影人的身体旋转（yaw是水平旋转，pitch是垂直旋转）
             float endermanYaw = enderman.yBodyRot;
             float endermanPitch = enderman.getXRot();
-            float pitchRadians = endermanPitch * ((float)Math.PI / 180F);
-            float yawRadians = -endermanYaw * ((float)Math.PI / 180F);
+            float pitchRadians = endermanPitch * Mth.DEG_TO_RAD;
+            float yawRadians = -endermanYaw * Mth.DEG_TO_RAD;
             float dirX = Mth.sin(yawRadians) * Mth.cos(pitchRadians);
             float dirY = -Mth.sin(pitchRadians);
             float dirZ = Mth.cos(yawRadians) * Mth.cos(pitchRadians);

@@ -27,7 +27,7 @@ public class Entity {
     public double distanceToSqr(Entity other) { return position.subtract(other.position).lengthSqr(); }
     public float getXRot() { return xRot; }
     public Vec3 getLookAngle() {
-        float pitch = xRot * ((float) Math.PI / 180F), yaw = -yRot * ((float) Math.PI / 180F);
+        float pitch = xRot * Mth.DEG_TO_RAD, yaw = -yRot * Mth.DEG_TO_RAD;
         return new Vec3(Mth.sin(yaw) * Mth.cos(pitch), -Mth.sin(pitch), Mth.cos(yaw) * Mth.cos(pitch));
     }
     public boolean isAlive() { return true; }
