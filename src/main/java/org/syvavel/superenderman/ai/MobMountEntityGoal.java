@@ -75,7 +75,7 @@ public class MobMountEntityGoal extends Goal {
                             entity.isPassenger() ||
                             entity instanceof Animal ||
                             entity instanceof EnderMan ||
-                            checkPlayer(entity) ||
+                            isCreativeOrSpectator(entity) ||
                             mob.distanceToSqr(entity) >= detectRadius * detectRadius) // 距离检查
                     {
                         return false;
@@ -104,7 +104,7 @@ public class MobMountEntityGoal extends Goal {
         return true;
     }
     
-    public boolean checkPlayer(LivingEntity livingEntity) {
+    public boolean isCreativeOrSpectator(LivingEntity livingEntity) {
         if (livingEntity instanceof Player player) {
             return player.isCreative() || player.isSpectator();
         }
